@@ -18,8 +18,7 @@ import android.widget.Toast;
 import android.widget.ZoomControls;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Page viewer showing images named cNpM.png from res/drawable in a WebView, with page navigation,
@@ -169,13 +168,13 @@ public class SingleListItem extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			adView.c();
+			adView.destroy();
 			adView = (AdView) findViewById(R.id.ad_view);
-			d_2 adRequest = new f_2()
-					.b(
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice(
 							"31592FF0BB74CEEF83E6D64C2F330A46")
-					.a();
-			adView.a(adRequest);
+					.build();
+			adView.loadAd(adRequest);
 		}
 		super.onConfigurationChanged(newConfig);
 	}
@@ -190,12 +189,12 @@ public class SingleListItem extends Activity {
 		// Look up the adView.
 		adView = (AdView) findViewById(R.id.ad_view);
 		// Create an ad request.
-		d_2 adRequest = new f_2()
-				.b(
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(
 						"31592FF0BB74CEEF83E6D64C2F330A46")
-				.a();
+				.build();
 		// Start loading the ad.
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		pagesPerChapter = getResources().getIntArray(R.array.pages_per_chapter);
 

@@ -2,8 +2,6 @@ package com.brilania.ncert.englishfirstflight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.ZoomControls;
-
-import com.google.android.gms.ads.d_2;
 
 import java.time.Duration;
 
@@ -60,7 +56,7 @@ public class SingleListItemTest {
 		assertShows(item, 3, 1);
 		assertEquals("Chapter 3 : Two Stories about Flying Page 1",
 				ShadowToast.getTextOfLatestToast());
-		assertNotNull(item.adView.request);
+		assertTrue(item.adView.isLoading());
 	}
 
 	@Test
@@ -170,17 +166,15 @@ public class SingleListItemTest {
 	}
 
 	@Test
-	public void rotationToLandscapeReloadsTheAdAndKeepsThePage() {
+	public void rotationToLandscapeKeepsThePageAndLoadsTheAdAgain() {
 		SingleListItem item = open("Chapter 5 : The Hundred Dresses I");
 		click(item, R.id.bn_next);
-		d_2 firstRequest = item.adView.request;
 		Configuration landscape = new Configuration(item.getResources().getConfiguration());
 		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(landscape);
 
 		assertSame(item, controller.get());
 		assertShows(item, 5, 2);
-		assertNotNull(item.adView.request);
-		assertNotSame(firstRequest, item.adView.request);
+		assertTrue(item.adView.isLoading());
 	}
 }
