@@ -62,8 +62,8 @@ public class SingleListItem extends Activity {
 		final NumberPicker pagePicker = (NumberPicker) dialog
 				.findViewById(R.id.numberPicker2);
 
-		chapterPicker.setMaxValue(11);
-		chapterPicker.setMinValue(1);
+		chapterPicker.setMaxValue(maxValue);
+		chapterPicker.setMinValue(minValue);
 		chapterPicker.setValue(chapter);
 		chapterPicker.setWrapSelectorWheel(false);
 
@@ -73,7 +73,7 @@ public class SingleListItem extends Activity {
 		// The range is set before setValue because NumberPicker clamps the value into its current
 		// range.
 		pagePicker.setMaxValue(pagesPerChapter[chapter - 1]);
-		pagePicker.setMinValue(1);
+		pagePicker.setMinValue(minValue);
 		pagePicker.setValue(page);
 		pagePicker.setWrapSelectorWheel(false);
 
