@@ -55,11 +55,11 @@ public class SingleListItem extends Activity {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom);
-		Button ok = (Button) dialog.findViewById(R.id.button1);
-		Button cancel = (Button) dialog.findViewById(R.id.button2);
-		final NumberPicker chapterPicker = (NumberPicker) dialog
+		Button ok = dialog.findViewById(R.id.button1);
+		Button cancel = dialog.findViewById(R.id.button2);
+		final NumberPicker chapterPicker = dialog
 				.findViewById(R.id.numberPicker1);
-		final NumberPicker pagePicker = (NumberPicker) dialog
+		final NumberPicker pagePicker = dialog
 				.findViewById(R.id.numberPicker2);
 
 		chapterPicker.setMaxValue(maxValue);
@@ -169,7 +169,7 @@ public class SingleListItem extends Activity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			adView.destroy();
-			adView = (AdView) findViewById(R.id.ad_view);
+			adView = findViewById(R.id.ad_view);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice(
 							"31592FF0BB74CEEF83E6D64C2F330A46")
@@ -187,7 +187,7 @@ public class SingleListItem extends Activity {
 		setContentView(R.layout.activity_single_list_item);
 
 		// Look up the adView.
-		adView = (AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(
@@ -198,7 +198,7 @@ public class SingleListItem extends Activity {
 
 		pagesPerChapter = getResources().getIntArray(R.array.pages_per_chapter);
 
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		// get string intent from the previous activity
 		String selectedChapter = getIntent().getStringExtra("selected_chapter");
 		// "Chapter 3 : name" gives "3"; an extra in any other format fails here or in parseInt.
@@ -228,12 +228,12 @@ public class SingleListItem extends Activity {
 				+ " Page 1", Toast.LENGTH_SHORT);
 		toast.show();
 
-		Button next = (Button) findViewById(R.id.bn_next);
-		Button prev = (Button) findViewById(R.id.bn_prev);
+		Button next = findViewById(R.id.bn_next);
+		Button prev = findViewById(R.id.bn_prev);
 		next.setOnClickListener(new NextPageClickListener(this));
 		prev.setOnClickListener(new PreviousPageClickListener(this));
 		// set up zoomControls buttons
-		zoomControls = (ZoomControls) findViewById(R.id.zoomControls1);
+		zoomControls = findViewById(R.id.zoomControls1);
 		// The zoom level starts at 1, so zoom out stays disabled until a zoom in.
 		zoomControls.setIsZoomOutEnabled(false);
 

@@ -109,8 +109,8 @@ public class SingleListItemTest {
 		click(item, R.id.bn_next);
 		item.zoomLevel = 5;
 		Dialog dialog = openJumpDialog(item);
-		NumberPicker chapterPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker1);
-		NumberPicker pagePicker = (NumberPicker) dialog.findViewById(R.id.numberPicker2);
+		NumberPicker chapterPicker = dialog.findViewById(R.id.numberPicker1);
+		NumberPicker pagePicker = dialog.findViewById(R.id.numberPicker2);
 		assertEquals(3, chapterPicker.getValue());
 		assertEquals(2, pagePicker.getValue());
 		assertEquals(3, pagePicker.getMaxValue());
