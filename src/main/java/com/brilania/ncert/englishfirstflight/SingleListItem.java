@@ -203,14 +203,12 @@ public class SingleListItem extends Activity {
 		String selectedChapter = getIntent().getStringExtra("selected_chapter");
 		// "Chapter 3 : name" gives "3"; an extra in any other format fails here or in parseInt.
 		String chapter = selectedChapter.split(" ")[1];
-		String html = "<img style='width:100%' src=" + "'c" + chapter
+		pageHtml = "<img style='width:100%' src=" + "'c" + chapter
 				+ "p1.png' />";
-
-		pageHtml = html;
 		page = 1;
 		// The local "chapter" shadows the field, hence this.chapter.
 		this.chapter = Integer.parseInt(chapter);
-		webView.loadDataWithBaseURL("file:///android_res/drawable/", html,
+		webView.loadDataWithBaseURL("file:///android_res/drawable/", pageHtml,
 				"text/html", "utf-8", null);
 		setTitle("  Chapter " + this.chapter + " Page " + page);
 
